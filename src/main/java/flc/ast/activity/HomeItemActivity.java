@@ -143,14 +143,14 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
         public void onComplete(@NonNull Uri uri) {
             dismissDialog();
             mDataBinding.ivDown.setClickable(true);
-            ToastUtils.c("下载成功！");
+            ToastUtils.showShort("下载成功！");
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
             mDataBinding.ivDown.setClickable(true);
-            ToastUtils.c("下载失败！");
+            ToastUtils.showShort("下载失败！");
         }
     };
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -40,8 +40,8 @@ public class HotMattActivity extends BaseAc<ActivityHotMattBinding> {
             // exists.
             Bitmap bitmap = mDataBinding.photoView.getRetBitmap();
             if (bitmap != null) {
-                t.g(bitmap, Bitmap.CompressFormat.PNG);
-                ToastUtils.c("图片保存成功!");
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                ToastUtils.showShort("图片保存成功!");
             }
         }
     }

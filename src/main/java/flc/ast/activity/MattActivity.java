@@ -222,7 +222,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                         }
                     }, 500);
                 } else {
-                    ToastUtils.c("请先取得人脸图片");
+                    ToastUtils.showShort("请先取得人脸图片");
                 }
                 break;
             case R.id.ivDialogLoadRight:
@@ -251,7 +251,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                     ImageUtils.save2Album(retBmp, Bitmap.CompressFormat.PNG);
                 }
                 ((ActivityMattBinding) mDataBinding).ivSave.setClickable(true);
-                ToastUtils.c("图片已保存到相册");
+                ToastUtils.showShort("图片已保存到相册");
                 dismissDialog();
             }
 

@@ -114,7 +114,7 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictrueBinding> 
                         ((ActivitySelectPictrueBinding) mDataBinding).rvSelPicList.setVisibility(View.GONE);
                         ((ActivitySelectPictrueBinding) mDataBinding).ivSelPicNoData.setVisibility(View.GONE);
                         ((ActivitySelectPictrueBinding) mDataBinding).ivSelPicNoPermission.setVisibility(View.VISIBLE);
-                        ToastUtils.c("未给予相关权限!");
+                        ToastUtils.showShort("未给予相关权限!");
                     }
 
                     @Override

@@ -160,7 +160,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
             @Override
             public void accept(Uri uri) {
                 ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setEnabled(true);
-                ToastUtils.c("保存成功");
+                ToastUtils.showShort("保存成功");
                 isSave = true;
             }
 

@@ -44,9 +44,9 @@ public class HeadAdapter extends StkProviderMultiAdapter<CollectionItem> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             CollectionItem item = (CollectionItem) o;
 
-            // Loads item.url into the row image; the cast assumes every row holds a
+            // Loads item.path into the row image; the cast assumes every row holds a
             // CollectionItem.
-            Glide.with(getContext()).load(item.url).into((ImageView) baseViewHolder.getView(R.id.ivHeadItemImg));
+            Glide.with(getContext()).load(item.path).into((ImageView) baseViewHolder.getView(R.id.ivHeadItemImg));
         }
     }
 }

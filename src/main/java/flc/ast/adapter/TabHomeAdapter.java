@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,8 +44,8 @@ public class TabHomeAdapter extends StkProviderMultiAdapter<BannerItem> {
 
             RoundImageView ivHomeTabImg = (RoundImageView) baseViewHolder.getView(R.id.ivHomeTabImg);
 
-            // h0.b() supplies the base width; each tile takes half of it.
-            int width = h0.b();
+            // The screen width is the base width; each tile takes half of it.
+            int width = ScreenUtils.getScreenWidth();
 
             // Half the width; alternating heights give a staggered layout
             ViewGroup.LayoutParams layoutParams = ivHomeTabImg.getLayoutParams();

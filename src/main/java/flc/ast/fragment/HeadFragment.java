@@ -241,7 +241,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         // grids.
         CollectionItem collectionItem = (CollectionItem) adapter.getItem(position);
         Intent intent = new Intent(mContext, HeadPreviewActivity.class);
-        intent.putExtra("ImagePath",collectionItem.imagePath);
+        intent.putExtra("ImagePath",collectionItem.path);
         startActivity(intent);
     }
 

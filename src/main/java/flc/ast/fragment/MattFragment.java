@@ -79,7 +79,7 @@ public class MattFragment extends BaseNoModelFragment<FragmentMattBinding> {
         Intent intent = new Intent(mContext, SelectPictureActivity.class);
         // Sends the drawable resource id of the tapped template; the selector receives it under
         // the same "Image" key as the title button.
-        intent.putExtra("Image",mattAdapter.getItem(position).imageRes);
+        intent.putExtra("Image",mattAdapter.getItem(position).imgRes);
         startActivity(intent);
     }
 
