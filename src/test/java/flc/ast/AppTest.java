@@ -46,7 +46,7 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
-        fail("condition not reached");
+        fail("condition not reached, latest toast: " + toast());
     }
 
     /** The text of the latest toast; utilcodex shows it in a custom view. */
