@@ -65,18 +65,6 @@ public class CutoutTest extends AppTest {
         return uri;
     }
 
-    private Bitmap lastSaved() throws Exception {
-        Uri uri = null;
-        try (android.database.Cursor c = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"_id"}, null, null, "_id DESC")) {
-            c.moveToFirst();
-            uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getString(0));
-        }
-        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
     private SelectPictureActivity choose(int template) {
         Intent intent = new Intent(app, SelectPictureActivity.class).putExtra("Image", template);
         return Robolectric.buildActivity(SelectPictureActivity.class, intent).setup().get();

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.util.List;
 
 import flc.ast.activity.HomeItemActivity;
@@ -101,10 +97,7 @@ public class WallpaperTest extends AppTest {
         HomeItemActivity pager = openPager(0);
         pager.findViewById(R.id.ivHomeItemDown).performClick();
         waitFor(() -> "下载成功！".equals(toast()));
-        Uri saved = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
-        try (InputStream in = pager.getContentResolver().openInputStream(saved)) {
-            assertEquals(270, BitmapFactory.decodeStream(in).getWidth());
-        }
+        assertEquals(270, lastSaved().getWidth());
         assertTrue(pager.findViewById(R.id.ivHomeItemDown).isClickable());
     }
 
