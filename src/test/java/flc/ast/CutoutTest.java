@@ -149,12 +149,16 @@ public class CutoutTest extends AppTest {
         ImageView background = editor.findViewById(R.id.ivMattImg);
         assertEquals(Color.rgb(255, 224, 178), ((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(1, 1));
 
+        // The sticker's red spans x 125-145 of the 270 px wide image; moving the image view by 20 px
+        // moves the sticker the other way in the saved image, through the inverse matrix.
+        background.setTranslationX(20);
         editor.findViewById(R.id.ivMattSave).performClick();
         waitFor(() -> "图片已保存到相册".equals(toast()));
         Bitmap saved = lastSaved();
-        assertEquals(background.getWidth(), saved.getWidth());
+        assertEquals(270, saved.getWidth());
         assertEquals(Color.rgb(255, 224, 178), saved.getPixel(1, 1));
-        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals(Color.RED, saved.getPixel(115, saved.getHeight() / 2));
+        assertEquals(Color.rgb(255, 224, 178), saved.getPixel(140, saved.getHeight() / 2));
     }
 
     @Test
