@@ -63,11 +63,12 @@ public class ResServer {
         }
         int page = query.getOrDefault("page", 1);
         int size = query.getOrDefault("pageSize", 20);
-        List<Object> items = new ArrayList<>();
+        List<Object> items = null;
         byte[] body = null;
         String type = "application/json";
         JsonObject tags = data.getAsJsonObject("tags");
         if (path.startsWith("/resource/getChildTagListWithResource/") && data.getAsJsonObject("categories").has(name)) {
+            items = new ArrayList<>();
             for (com.google.gson.JsonElement hash : data.getAsJsonObject("categories").getAsJsonArray(name)) {
                 Map<String, String> tag = new LinkedHashMap<>();
                 tag.put("hashid", hash.getAsString());
@@ -75,6 +76,7 @@ public class ResServer {
                 items.add(tag);
             }
         } else if (path.startsWith("/resource/getTagResourceList/") && tags.has(name)) {
+            items = new ArrayList<>();
             for (int i = 0; i < tags.getAsJsonObject(name).get("count").getAsInt(); i++) {
                 Map<String, String> res = new LinkedHashMap<>();
                 res.put("hashid", name + "_" + i);
@@ -90,10 +92,8 @@ public class ResServer {
                         Color.decode(tags.getAsJsonObject(tag).get("color").getAsString()), index);
                 type = "image/png";
             }
-        } else {
-            items = null;
         }
-        if (body == null && items != null && (path.startsWith("/resource/"))) {
+        if (items != null) {
             List<Object> pageItems = items.subList(Math.min(items.size(), (page - 1) * size), Math.min(items.size(), page * size));
             body = new Gson().toJson(pageItems).getBytes(StandardCharsets.UTF_8);
         }

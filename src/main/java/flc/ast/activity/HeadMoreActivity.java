@@ -97,12 +97,13 @@ public class HeadMoreActivity extends BaseAc<ActivityHeadMoreBinding> {
                     headAdapter.setList(list);
                     mDataBinding.refreshLayout.finishRefresh();
                     mDataBinding.refreshLayout.setNoMoreData(list.size() < PAGE_SIZE);
-                } else if (list.size() < PAGE_SIZE) {
-                    headAdapter.addData(list);
-                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     headAdapter.addData(list);
-                    mDataBinding.refreshLayout.finishLoadMore();
+                    if (list.size() < PAGE_SIZE) {
+                        mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    } else {
+                        mDataBinding.refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
