@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.ShotActivity;
 import flc.ast.activity.ShotResultActivity;
@@ -69,6 +70,13 @@ public class CameraTest extends AppTest {
         assertEquals(result.findViewById(R.id.llShotResult).getWidth(), saved.getWidth());
         assertTrue(Color.blue(saved.getPixel(saved.getWidth() / 2, 5)) > 240);
         assertEquals(Color.rgb(30, 136, 229), saved.getPixel(saved.getWidth() / 2, saved.getHeight() - 2));
+
+        // The save button turns back on: a second tap saves again.
+        View save = result.findViewById(R.id.ivShotResultDown);
+        assertTrue(save.isClickable());
+        int toasts = ShadowToast.shownToastCount();
+        save.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && "保存成功".equals(toast()));
 
         result.findViewById(R.id.ivShotResultBack).performClick();
         assertTrue(result.isFinishing());

@@ -159,7 +159,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
             @Override
             public void accept(Uri uri) {
-                ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setEnabled(true);
+                ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setClickable(true);
                 ToastUtils.showShort("保存成功");
                 isSave = true;
             }
