@@ -95,7 +95,9 @@ public class CutoutTest extends AppTest {
         putPicture(true);
         SelectPictureActivity select = choose(0);
         RecyclerView list = select.findViewById(R.id.rvSelPicList);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null
+                && ((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelPicItemImg)).getDrawable() != null
+                && ((ImageView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSelPicItemImg)).getDrawable() != null);
         assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(((flc.ast.adapter.SelPicAdapter) list.getAdapter()).getItem(0), next(select, MattActivity.class).getIntent().getStringExtra("ImagePath"));

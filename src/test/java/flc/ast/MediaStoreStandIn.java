@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -35,6 +36,10 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (!uri.getPath().contains("/images/media")) {
+            // Another table, such as the thumbnails that Glide asks for first: none here.
+            return new MatrixCursor(projection == null ? new String[0] : projection);
+        }
         return db.query("media", projection, selection, args, null, null, sortOrder);
     }
 
