@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.CameraDeviceStandIn;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 import flc.ast.activity.ShotActivity;
 import flc.ast.activity.ShotResultActivity;
@@ -34,8 +37,11 @@ import gyjf.alfdcyj.ooo.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest extends AppTest {
 
-    /** Takes a picture of the given size and colour on the camera screen, with the second template. */
-    private static ShotResultActivity shoot(int width, int height, int color) {
+    /**
+     * Takes a picture of the given size and colour on the camera screen, with the second template;
+     * while {@code decoding} is held, cameraview's worker doesn't hand the result screen its picture.
+     */
+    private static ShotResultActivity shoot(int width, int height, int color, CountDownLatch decoding) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tvMainCamera).performClick();
         ShotActivity camera = next(main, ShotActivity.class);
@@ -50,15 +56,26 @@ public class CameraTest extends AppTest {
         picture.eraseColor(color);
         CameraDeviceStandIn.capture((CameraView) camera.findViewById(R.id.cameraView), picture);
         waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        if (decoding != null) {
+            WorkerHandler.get().post(() -> {
+                try {
+                    decoding.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        }
         ShotResultActivity result = next(camera, ShotResultActivity.class);
         ImageView image = result.findViewById(R.id.ivShotResultImg);
-        waitFor(() -> image.getDrawable() != null);
+        if (decoding == null) {
+            waitFor(() -> image.getDrawable() != null);
+        }
         return result;
     }
 
     @Test
     public void captureShowsUnderTheTemplateSavesAndLeaves() throws Exception {
-        ShotResultActivity result = shoot(40, 60, Color.BLUE);
+        ShotResultActivity result = shoot(40, 60, Color.BLUE, null);
         assertEquals(R.drawable.aa2, ShotResultActivity.selTemplate);
         assertEquals(View.VISIBLE, result.findViewById(R.id.ivShotResultTemplate).getVisibility());
         assertEquals(40, ((BitmapDrawable) ((ImageView) result.findViewById(R.id.ivShotResultImg)).getDrawable())
@@ -83,8 +100,21 @@ public class CameraTest extends AppTest {
     }
 
     @Test
+    public void saveTappedBeforeThePictureArrivesStaysOn() {
+        CountDownLatch decoding = new CountDownLatch(1);
+        try {
+            ShotResultActivity result = shoot(40, 60, Color.BLUE, decoding);
+            View save = result.findViewById(R.id.ivShotResultDown);
+            save.performClick();
+            assertTrue(save.isClickable());
+        } finally {
+            decoding.countDown();
+        }
+    }
+
+    @Test
     public void backBeforeSavingAsksFirst() {
-        ShotResultActivity result = shoot(1000, 2000, Color.GREEN);
+        ShotResultActivity result = shoot(1000, 2000, Color.GREEN, null);
         Bitmap shown = ((BitmapDrawable) ((ImageView) result.findViewById(R.id.ivShotResultImg)).getDrawable()).getBitmap();
         assertTrue(shown.getWidth() * shown.getHeight() <= result.getResources().getDisplayMetrics().widthPixels
                 * result.getResources().getDisplayMetrics().heightPixels);

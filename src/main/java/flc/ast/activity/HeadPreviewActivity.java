@@ -67,7 +67,7 @@ public class HeadPreviewActivity extends BaseAc<ActivityHeadPreviewBinding> {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (item.equals(list.get(i).path)) {
-                    list.remove(i);
+                    list.remove(i--);
                 }
             }
         }
@@ -88,6 +88,11 @@ public class HeadPreviewActivity extends BaseAc<ActivityHeadPreviewBinding> {
                     // The file name comes from the current time in milliseconds, so repeated saves
                     // of one image get distinct names.
                     Downloader.newTask(mContext).url(path).saveToPublic(true).fileName(System.currentTimeMillis() + ".jpg").start(mCallback);
+                }
+
+                @Override
+                public void onDenied(boolean isAlwaysDenied) {
+                    mDataBinding.ivDown.setClickable(true);
                 }
             }).request();
     }
@@ -175,8 +180,8 @@ public class HeadPreviewActivity extends BaseAc<ActivityHeadPreviewBinding> {
                 }
                 break;
             case R.id.ivHeadPreviewDown:
-                // Disabled until the download callback runs, so repeated taps do not start
-                // parallel downloads.
+                // Disabled until the download callback runs or the permission is refused, so
+                // repeated taps do not start parallel downloads.
                 mDataBinding.ivDown.setClickable(false);
                 downImg();
                 break;

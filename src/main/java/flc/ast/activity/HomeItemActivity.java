@@ -106,7 +106,7 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (item.equals(list.get(i).path)) {
-                    list.remove(i);
+                    list.remove(i--);
                 }
             }
         }
@@ -124,6 +124,11 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
                     // Downloads the page being shown and names the file by the current time in
                     // milliseconds.
                     Downloader.newTask(mContext).url(selectPath).saveToPublic(true).fileName(System.currentTimeMillis() + ".jpg").start(mCallback);
+                }
+
+                @Override
+                public void onDenied(boolean isAlwaysDenied) {
+                    mDataBinding.ivDown.setClickable(true);
                 }
             }).request();
     }
@@ -208,8 +213,8 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivHomeItemDown:
-                // Turned back on by mCallback once the download ends, so only one download runs at
-                // a time.
+                // Turned back on by mCallback once the download ends, or when the permission is
+                // refused, so only one download runs at a time.
                 mDataBinding.ivDown.setClickable(false);
                 downImg();
                 break;

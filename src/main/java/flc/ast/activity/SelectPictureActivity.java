@@ -66,12 +66,12 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictrueBinding> 
     }
 
     private void getData() {
-        // Clearing first keeps repeated loads from appending duplicates, since getData runs on
-        // each resume.
-        listShow.clear();
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void accept(List<SelectMediaEntity> list) {
+                // Clearing first keeps repeated loads from appending duplicates, since getData
+                // runs on each resume and two loads may be under way at once.
+                listShow.clear();
                 // An empty media list leaves listShow empty and shows the no-data image.
                 if (list.size() > 0) {
                     for (SelectMediaEntity entity : list) {

@@ -139,8 +139,8 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
             picHeight = h;
         }
 
-        // The bitmap arrives asynchronously; until then mRetBitmap is null and savePic does
-        // nothing.
+        // The bitmap arrives asynchronously; until then mRetBitmap is null and savePic only turns
+        // the save button back on.
         sPicResult.toBitmap(picWidth, picHeight, new BitmapCallback() {
             @Override
             public void onBitmapReady(@Nullable Bitmap bitmap) {
@@ -152,6 +152,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
     private void savePic() {
         if (mRetBitmap == null) {
+            ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setClickable(true);
             return;
         }
 
