@@ -69,14 +69,14 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMattBinding) mDataBinding).container);
-        ((ActivityMattBinding) mDataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityMattBinding) mDataBinding).ivSave.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
 
         // The sticker layout listener and the loading dialog must exist before initData runs,
         // since initData shows the dialog and starts its animator.
@@ -111,7 +111,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                         // "no person found" and shown as a failure.
                         if (!isTransparent(bitmap)) {
                             myLoadDialog.dismiss();
-                            ((ActivityMattBinding) mDataBinding).stickerView.addBitmap(bitmap);
+                            mDataBinding.stickerView.addBitmap(bitmap);
                         } else {
                             llDialogLoad.setVisibility(View.GONE);
                             llDialogLoadNo.setVisibility(View.VISIBLE);
@@ -130,15 +130,15 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
      * coordinates line up with the image view when saving.
      */
     private void initSticker() {
-        ((ActivityMattBinding) mDataBinding).ivMattImg.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mDataBinding.ivMattImg.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The cast assumes the sticker view sits inside a RelativeLayout.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityMattBinding) mDataBinding).stickerView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.stickerView.getLayoutParams();
                 layoutParams.width = right - left;
                 layoutParams.height = bottom - top;
-                ((ActivityMattBinding) mDataBinding).stickerView.setLayoutParams(layoutParams);
-                ((ActivityMattBinding) mDataBinding).txtStickerView.setLayoutParams(layoutParams);
+                mDataBinding.stickerView.setLayoutParams(layoutParams);
+                mDataBinding.txtStickerView.setLayoutParams(layoutParams);
             }
         });
     }
@@ -156,12 +156,12 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
         bgBeanList.add(new MattBgBean(R.drawable.bj5, false));
         bgBeanList.add(new MattBgBean(R.drawable.bj6, false));
         bgBeanList.add(new MattBgBean(R.drawable.bj7, false));
-        ((ActivityMattBinding) mDataBinding).rvBgList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvBgList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mattBGAdapter = new MattBGAdapter();
-        ((ActivityMattBinding) mDataBinding).rvBgList.setAdapter(mattBGAdapter);
+        mDataBinding.rvBgList.setAdapter(mattBGAdapter);
         mattBGAdapter.setOnItemClickListener(this);
         mattBGAdapter.setList(bgBeanList);
-        ((ActivityMattBinding) mDataBinding).ivMattImg.setImageResource(R.drawable.bj1);
+        mDataBinding.ivMattImg.setImageResource(R.drawable.bj1);
     }
 
     /**
@@ -204,15 +204,15 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivMattSave:
-                LinkedHashMap<Integer, StickerItem> bank = ((ActivityMattBinding) mDataBinding).stickerView.bank;
+                LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.bank;
                 // Saving needs at least one sticker, which exists only after a successful cutout.
                 boolean bl = bank != null && bank.size() > 0;
                 // Save is disabled until saveImg's callback re-enables it, blocking repeat taps
                 // while a save is pending.
                 if (bl) {
-                    ((ActivityMattBinding) mDataBinding).ivSave.setClickable(false);
-                    ((ActivityMattBinding) mDataBinding).stickerView.setShowHelpToolFlag(false);
-                    ((ActivityMattBinding) mDataBinding).txtStickerView.setShowHelpBox(false);
+                    mDataBinding.ivSave.setClickable(false);
+                    mDataBinding.stickerView.setShowHelpToolFlag(false);
+                    mDataBinding.txtStickerView.setShowHelpBox(false);
                     // Helper boxes are hidden first; the 500 ms delay gives the views time to
                     // redraw without them before the capture.
                     new Handler().postDelayed(new Runnable() {
@@ -235,11 +235,11 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MattBgBean) mattBGAdapter.getItem(oldposition)).isSelected = false;
+        mattBGAdapter.getItem(oldposition).isSelected = false;
         oldposition = position;
-        ((MattBgBean) mattBGAdapter.getItem(position)).isSelected = true;
+        mattBGAdapter.getItem(position).isSelected = true;
         mattBGAdapter.notifyDataSetChanged();
-        ((ActivityMattBinding) mDataBinding).ivMattImg.setImageResource(((MattBgBean) mattBGAdapter.getItem(position)).bgRes);
+        mDataBinding.ivMattImg.setImageResource(mattBGAdapter.getItem(position).bgRes);
     }
 
     private void saveImg() {
@@ -250,7 +250,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                 if (retBmp != null) {
                     ImageUtils.save2Album(retBmp, Bitmap.CompressFormat.PNG);
                 }
-                ((ActivityMattBinding) mDataBinding).ivSave.setClickable(true);
+                mDataBinding.ivSave.setClickable(true);
                 ToastUtils.showShort("图片已保存到相册");
                 dismissDialog();
             }
@@ -259,9 +259,9 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Matrix mapping the image view's screen position, inverted below so sticker
                 // matrices are expressed in the captured bitmap's space.
-                Matrix currTransMat = ((ActivityMattBinding) mDataBinding).ivMattImg.getMatrix();
+                Matrix currTransMat = mDataBinding.ivMattImg.getMatrix();
 
-                Bitmap orgBmp = Bitmap.createBitmap(ImageUtils.view2Bitmap(((ActivityMattBinding) mDataBinding).ivMattImg));
+                Bitmap orgBmp = Bitmap.createBitmap(ImageUtils.view2Bitmap(mDataBinding.ivMattImg));
                 // A mutable ARGB_8888 copy is needed for Canvas to draw onto it and keep
                 // transparency.
                 Bitmap retBmp = orgBmp.copy(Bitmap.Config.ARGB_8888, true);
@@ -272,7 +272,7 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                 Matrix3 retT5 = new Matrix3(currTransMatVal1).inverseMatrix();
                 Matrix jtfsMat2 = new Matrix();
                 jtfsMat2.setValues(retT5.getValues());
-                LinkedHashMap<Integer, StickerItem> bank1 = ((ActivityMattBinding) mDataBinding).stickerView.getBank();
+                LinkedHashMap<Integer, StickerItem> bank1 = mDataBinding.stickerView.getBank();
                 for (Integer index : bank1.keySet()) {
                     StickerItem stickerItem = bank1.get(index);
 

@@ -46,8 +46,8 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictrueBinding> 
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivitySelectPictrueBinding) mDataBinding).container);
-        ((ActivitySelectPictrueBinding) mDataBinding).ivSelPicBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivSelPicBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -55,9 +55,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictrueBinding> 
         });
         Intent intent = getIntent();
         img = intent.getIntExtra("Image", 0);
-        ((ActivitySelectPictrueBinding) mDataBinding).rvSelPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvSelPicList.setLayoutManager(new GridLayoutManager(mContext, 3));
         selPicAdapter = new SelPicAdapter();
-        ((ActivitySelectPictrueBinding) mDataBinding).rvSelPicList.setAdapter(selPicAdapter);
+        mDataBinding.rvSelPicList.setAdapter(selPicAdapter);
         selPicAdapter.setOnItemClickListener(this);
     }
 
@@ -80,11 +80,11 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictrueBinding> 
                 }
                 if (listShow.size() > 0) {
                     selPicAdapter.setList(listShow);
-                    ((ActivitySelectPictrueBinding) mDataBinding).rvSelPicList.setVisibility(View.VISIBLE);
-                    ((ActivitySelectPictrueBinding) mDataBinding).ivSelPicNoData.setVisibility(View.GONE);
+                    mDataBinding.rvSelPicList.setVisibility(View.VISIBLE);
+                    mDataBinding.ivSelPicNoData.setVisibility(View.GONE);
                 } else {
-                    ((ActivitySelectPictrueBinding) mDataBinding).rvSelPicList.setVisibility(View.GONE);
-                    ((ActivitySelectPictrueBinding) mDataBinding).ivSelPicNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvSelPicList.setVisibility(View.GONE);
+                    mDataBinding.ivSelPicNoData.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -111,9 +111,9 @@ public class SelectPictureActivity extends BaseAc<ActivitySelectPictrueBinding> 
                 .reqPermissionDesc(getString(R.string.get_storage_permission2)).callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean isAlwaysDenied) {
-                        ((ActivitySelectPictrueBinding) mDataBinding).rvSelPicList.setVisibility(View.GONE);
-                        ((ActivitySelectPictrueBinding) mDataBinding).ivSelPicNoData.setVisibility(View.GONE);
-                        ((ActivitySelectPictrueBinding) mDataBinding).ivSelPicNoPermission.setVisibility(View.VISIBLE);
+                        mDataBinding.rvSelPicList.setVisibility(View.GONE);
+                        mDataBinding.ivSelPicNoData.setVisibility(View.GONE);
+                        mDataBinding.ivSelPicNoPermission.setVisibility(View.VISIBLE);
                         ToastUtils.showShort("未给予相关权限!");
                     }
 

@@ -59,12 +59,12 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityShotResultBinding) mDataBinding).container);
-        ((ActivityShotResultBinding) mDataBinding).ivShotResultBack.setOnClickListener(this);
-        ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivShotResultBack.setOnClickListener(this);
+        mDataBinding.ivShotResultDown.setOnClickListener(this);
         if (selTemplate != 0) {
-            ((ActivityShotResultBinding) mDataBinding).ivShotResultTemplate.setVisibility(View.VISIBLE);
-            ((ActivityShotResultBinding) mDataBinding).ivShotResultTemplate.setImageResource(selTemplate);
+            mDataBinding.ivShotResultTemplate.setVisibility(View.VISIBLE);
+            mDataBinding.ivShotResultTemplate.setImageResource(selTemplate);
         }
         // setImg may call finish when no picture was handed over, so the dialog is built
         // afterwards but still created.
@@ -89,7 +89,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 }
                 break;
             case R.id.ivShotResultDown:
-                ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setClickable(false);
+                mDataBinding.ivShotResultDown.setClickable(false);
                 savePic();
                 break;
             case R.id.tvDialogCancel:
@@ -144,7 +144,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         sPicResult.toBitmap(picWidth, picHeight, new BitmapCallback() {
             @Override
             public void onBitmapReady(@Nullable Bitmap bitmap) {
-                ((ActivityShotResultBinding) mDataBinding).ivShotResultImg.setImageBitmap(bitmap);
+                mDataBinding.ivShotResultImg.setImageBitmap(bitmap);
                 mRetBitmap = bitmap;
             }
         });
@@ -152,7 +152,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
     private void savePic() {
         if (mRetBitmap == null) {
-            ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setClickable(true);
+            mDataBinding.ivShotResultDown.setClickable(true);
             return;
         }
 
@@ -160,7 +160,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
             @Override
             public void accept(Uri uri) {
-                ((ActivityShotResultBinding) mDataBinding).ivShotResultDown.setClickable(true);
+                mDataBinding.ivShotResultDown.setClickable(true);
                 ToastUtils.showShort("保存成功");
                 isSave = true;
             }
@@ -169,7 +169,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
             public void doBackground(ObservableEmitter<Uri> emitter) {
                 // The saved image is taken from captureView, so it includes the template overlay,
                 // not just mRetBitmap.
-                Bitmap saveBitmap = ImageUtils.view2Bitmap(((ActivityShotResultBinding) mDataBinding).captureView);
+                Bitmap saveBitmap = ImageUtils.view2Bitmap(mDataBinding.captureView);
                 emitter.onNext(FileP2pUtil.saveBitmap2Png(mContext, saveBitmap));
             }
         });

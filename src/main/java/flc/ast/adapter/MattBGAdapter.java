@@ -41,8 +41,7 @@ public class MattBGAdapter extends StkProviderMultiAdapter<MattBgBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MattBgBean item = (MattBgBean) o;
-            // The resource id is boxed so Glide loads it as a resource, not as a string path.
-            Glide.with(getContext()).load(Integer.valueOf(item.bgRes)).into((ImageView) baseViewHolder.getView(R.id.ivMattBgItemImg));
+            Glide.with(getContext()).load(item.bgRes).into((ImageView) baseViewHolder.getView(R.id.ivMattBgItemImg));
             // Recycled views keep old visibility, so both branches must set it explicitly.
             if (item.isSelected) {
                 baseViewHolder.getView(R.id.llMattBgItemBG).setVisibility(View.VISIBLE);

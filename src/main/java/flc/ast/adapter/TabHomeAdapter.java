@@ -1,7 +1,6 @@
 package flc.ast.adapter;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
@@ -42,7 +41,7 @@ public class TabHomeAdapter extends StkProviderMultiAdapter<BannerItem> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             BannerItem item = (BannerItem) o;
 
-            RoundImageView ivHomeTabImg = (RoundImageView) baseViewHolder.getView(R.id.ivHomeTabImg);
+            RoundImageView ivHomeTabImg = baseViewHolder.getView(R.id.ivHomeTabImg);
 
             // The screen width is the base width; each tile takes half of it.
             int width = ScreenUtils.getScreenWidth();
@@ -60,7 +59,7 @@ public class TabHomeAdapter extends StkProviderMultiAdapter<BannerItem> {
             // Layout params are set before loading so Glide sizes to the new bounds.
             ivHomeTabImg.setLayoutParams(layoutParams);
 
-            Glide.with(getContext()).load(item.url).into((ImageView) baseViewHolder.getView(R.id.ivHomeTabImg));
+            Glide.with(getContext()).load(item.url).into(ivHomeTabImg);
             // Both branches set the icon because recycled holders keep the previous one.
             if (item.collected) {
                 baseViewHolder.setImageResource(R.id.ivHomeTabColl, R.drawable.iv_collection_on);
