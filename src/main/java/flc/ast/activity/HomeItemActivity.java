@@ -58,7 +58,7 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
      * Builds the preview choice dialog once, pinned to the bottom at 90% of the screen width, e.g.
      * 972 px on a 1080 px wide screen.
      */
-    private void PreviewDialog() {
+    private void previewDialog() {
         myPreviewDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_preview, null);
         myPreviewDialog.setContentView(inflate);
@@ -206,7 +206,7 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
         mDataBinding.ivColl.setOnClickListener(this);
         mDataBinding.ivPreview.setOnClickListener(this);
         // The dialog is created here so it exists before any preview tap calls show().
-        PreviewDialog();
+        previewDialog();
     }
 
     @Override

@@ -206,10 +206,9 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
             case R.id.ivMattSave:
                 LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.bank;
                 // Saving needs at least one sticker, which exists only after a successful cutout.
-                boolean bl = bank != null && bank.size() > 0;
                 // Save is disabled until saveImg's callback re-enables it, blocking repeat taps
                 // while a save is pending.
-                if (bl) {
+                if (bank != null && bank.size() > 0) {
                     mDataBinding.ivSave.setClickable(false);
                     mDataBinding.stickerView.setShowHelpToolFlag(false);
                     mDataBinding.txtStickerView.setShowHelpBox(false);
@@ -266,18 +265,18 @@ public class MattActivity extends BaseAc<ActivityMattBinding> {
                 // transparency.
                 Bitmap retBmp = orgBmp.copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(retBmp);
-                float[] currTransMatVal1 = new float[9];
-                currTransMat.getValues(currTransMatVal1);
+                float[] currTransMatVal = new float[9];
+                currTransMat.getValues(currTransMatVal);
 
-                Matrix3 retT5 = new Matrix3(currTransMatVal1).inverseMatrix();
-                Matrix jtfsMat2 = new Matrix();
-                jtfsMat2.setValues(retT5.getValues());
-                LinkedHashMap<Integer, StickerItem> bank1 = mDataBinding.stickerView.getBank();
-                for (Integer index : bank1.keySet()) {
-                    StickerItem stickerItem = bank1.get(index);
+                Matrix3 invTransMat3 = new Matrix3(currTransMatVal).inverseMatrix();
+                Matrix invTransMat = new Matrix();
+                invTransMat.setValues(invTransMat3.getValues());
+                LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.getBank();
+                for (Integer index : bank.keySet()) {
+                    StickerItem stickerItem = bank.get(index);
 
                     // 要根据屏幕 - > 图片的矩阵变换，对stickerItem的matrix进行一次变换
-                    stickerItem.matrix.postConcat(jtfsMat2);
+                    stickerItem.matrix.postConcat(invTransMat);
 
                     canvas.drawBitmap(stickerItem.bitmap, stickerItem.matrix, null);
                 }

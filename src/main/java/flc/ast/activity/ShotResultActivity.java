@@ -133,8 +133,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         int h = DensityUtil.getHeight(this);
         // Pictures with more pixels than the screen are decoded at the screen size, e.g. 4000x3000
         // on a 1080x2340 screen becomes 1080x2340.
-        boolean bl = picWidth * picHeight > w * h;
-        if (bl) {
+        if (picWidth * picHeight > w * h) {
             picWidth = w;
             picHeight = h;
         }
