@@ -30,7 +30,7 @@ import flc.ast.bean.CollectionItem;
 import gyjf.alfdcyj.ooo.R;
 import stark.common.basic.utils.SPUtil;
 
-/** Jobs 5 to 7: the avatar sections, more avatars, the avatar preview. */
+/** The avatar sections, more avatars, the avatar preview. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarTest extends AppTest {

@@ -32,7 +32,7 @@ import flc.ast.activity.ShotActivity;
 import flc.ast.activity.ShotResultActivity;
 import gyjf.alfdcyj.ooo.R;
 
-/** Job 13: the template camera and the shot result. */
+/** The template camera and the shot result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest extends AppTest {

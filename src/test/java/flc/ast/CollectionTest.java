@@ -26,7 +26,7 @@ import flc.ast.activity.HeadPreviewActivity;
 import flc.ast.activity.HomeItemActivity;
 import gyjf.alfdcyj.ooo.R;
 
-/** Job 8: the collections of wallpapers and of avatars. */
+/** The collections of wallpapers and of avatars. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollectionTest extends AppTest {

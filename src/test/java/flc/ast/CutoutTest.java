@@ -41,7 +41,7 @@ import flc.ast.activity.MattActivity;
 import flc.ast.activity.SelectPictureActivity;
 import gyjf.alfdcyj.ooo.R;
 
-/** Jobs 9 to 12: templates, picture choice, cutout editor, template photo. */
+/** Templates, picture choice, cutout editor, template photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutoutTest extends AppTest {

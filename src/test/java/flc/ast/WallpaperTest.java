@@ -32,7 +32,7 @@ import flc.ast.bean.BannerItem;
 import gyjf.alfdcyj.ooo.R;
 import stark.common.basic.utils.SPUtil;
 
-/** Jobs 2 to 4: the wallpaper tab, the wallpaper pager, the wallpaper preview. */
+/** The wallpaper tab, the wallpaper pager, the wallpaper preview. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTest extends AppTest {
