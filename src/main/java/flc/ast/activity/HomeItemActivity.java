@@ -60,8 +60,8 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
      */
     private void previewDialog() {
         myPreviewDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_preview, null);
-        myPreviewDialog.setContentView(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_preview, null);
+        myPreviewDialog.setContentView(view);
         Window window = myPreviewDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -70,9 +70,9 @@ public class HomeItemActivity extends BaseAc<ActivityHomeItemBinding> {
         // Raises the dialog 100 px from the bottom edge, because the gravity is BOTTOM.
         attributes.y = 100;
         window.setAttributes(attributes);
-        TextView tvDialogMain = inflate.findViewById(R.id.tvDialogMain);
-        TextView tvDialogLock = inflate.findViewById(R.id.tvDialogLock);
-        TextView tvDialogCancel = inflate.findViewById(R.id.tvDialogCancel);
+        TextView tvDialogMain = view.findViewById(R.id.tvDialogMain);
+        TextView tvDialogLock = view.findViewById(R.id.tvDialogLock);
+        TextView tvDialogCancel = view.findViewById(R.id.tvDialogCancel);
         tvDialogMain.setOnClickListener(this);
         tvDialogLock.setOnClickListener(this);
         tvDialogCancel.setOnClickListener(this);
